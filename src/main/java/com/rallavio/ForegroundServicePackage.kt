@@ -1,0 +1,26 @@
+package com.rallavio
+
+import com.facebook.react.BaseReactPackage
+import com.facebook.react.bridge.NativeModule
+import com.facebook.react.bridge.ReactApplicationContext
+
+class ForegroundServicePackage : BaseReactPackage() {
+    /**
+     * Creates the module only for its own name and returns null for any other.
+     */
+    override fun getModule(name: String, reactContext: ReactApplicationContext): NativeModule? =
+        if (name == ForegroundServiceModule.NAME) ForegroundServiceModule(reactContext) else null
+
+    override fun getReactModuleInfoProvider(): com.facebook.react.module.model.ReactModuleInfoProvider =
+        com.facebook.react.module.model.ReactModuleInfoProvider {
+            // Lists NAME so the host can find the module through getModule. All four
+            // ReactModuleInfo flags are false.
+            mapOf(
+                ForegroundServiceModule.NAME to com.facebook.react.module.model.ReactModuleInfo(
+                    ForegroundServiceModule.NAME,
+                    ForegroundServiceModule::class.java.name,
+                    false, false, false, false
+                )
+            )
+        }
+}
