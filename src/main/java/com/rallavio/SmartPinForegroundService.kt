@@ -139,7 +139,7 @@ class SmartPinForegroundService : Service() {
                 )
             val nm = getSystemService(NotificationManager::class.java)
             // Recreating an existing channel id keeps the importance the user chose.
-            nm.createNotificationChannel(channel)
+            nm?.createNotificationChannel(channel)
         }
     }
 

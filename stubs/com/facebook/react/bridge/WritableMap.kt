@@ -1,0 +1,14 @@
+// Stand-in for React Native's WritableMap: a map that is handed to JS.
+package com.facebook.react.bridge
+
+class WritableMap {
+  private val values = LinkedHashMap<String, Any?>()
+
+  fun putInt(key: String, value: Int) {
+    values[key] = value
+  }
+
+  fun toHashMap(): HashMap<String, Any?> = HashMap(values)
+
+  override fun toString(): String = values.toString()
+}
