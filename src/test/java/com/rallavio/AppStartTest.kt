@@ -1,8 +1,6 @@
 package com.rallavio
 
 import android.content.res.Configuration
-import android.view.ViewGroup
-import com.facebook.react.ReactRootView
 import com.facebook.react.common.LifecycleState
 import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
 import expo.modules.ApplicationLifecycleDispatcher
@@ -23,7 +21,7 @@ class AppStartTest {
     val activity = launched.activity.get()
     assertTrue(DefaultNewArchitectureEntryPoint.fabricEnabled)
     assertEquals(R.style.BootTheme, activity.themeResId)
-    val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ReactRootView
+    val root = launched.rootView
     assertEquals("rallavio", root.jsModuleName)
     assertTrue(root.isFabric)
     assertEquals(LifecycleState.RESUMED, launched.reactContext.lifecycleState)

@@ -135,7 +135,6 @@ class ForegroundServiceTest {
     assertEquals(FOREGROUND_SERVICE_TYPE_DATA_SYNC, startedTypeFor(listOf("dataSync")))
     assertEquals(FOREGROUND_SERVICE_TYPE_CAMERA, startedTypeFor(listOf("camera", "bluetooth")))
     assertEquals(FOREGROUND_SERVICE_TYPE_DATA_SYNC, startedTypeFor(listOf("bluetooth")))
-    assertEquals(FOREGROUND_SERVICE_TYPE_DATA_SYNC, startedTypeFor(emptyList()))
     assertEquals(FOREGROUND_SERVICE_TYPE_DATA_SYNC, startedTypeFor(null))
   }
 

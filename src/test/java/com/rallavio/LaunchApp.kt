@@ -4,8 +4,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.pm.ServiceInfo
 import android.view.Choreographer
-import android.view.ViewGroup
-import com.facebook.react.ReactRootView
 import com.facebook.react.jstasks.HeadlessJsTaskContext
 import com.facebook.react.modules.core.ReactChoreographer
 import org.junit.Test
@@ -25,7 +23,7 @@ class LaunchApp {
   fun launch() {
     val launched = LaunchedApp()
     val activity = launched.activity.get()
-    val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ReactRootView
+    val root = launched.rootView
     println("Screen: theme ${activity.resources.getResourceEntryName(activity.themeResId)}, " +
         "React root for \"${root.jsModuleName}\", fabric ${root.isFabric}")
     println("Native modules made by the host: ${launched.reactContext.getNativeModules().map { it.getName() }}")

@@ -2,6 +2,8 @@ package com.rallavio
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import com.facebook.react.ReactRootView
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
@@ -23,6 +25,8 @@ class LaunchedApp {
   val reactContext: ReactApplicationContext = app.reactHost.currentReactContext!!
   val module = reactContext.getNativeModule("ForegroundServiceModule") as ForegroundServiceModule
   var service: ServiceController<SmartPinForegroundService>? = null
+  val rootView: ReactRootView
+    get() = activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ReactRootView
   private var startId = 0
 
   fun startOrUpdate(title: String, types: List<String>?): JsPromise =
