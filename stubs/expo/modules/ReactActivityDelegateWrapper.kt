@@ -10,9 +10,6 @@ class ReactActivityDelegateWrapper(
     @Suppress("UNUSED_PARAMETER") isNewArchitectureEnabled: Boolean,
     private val delegate: ReactActivityDelegate,
 ) : ReactActivityDelegate(activity, null) {
-  override val isFabricEnabled: Boolean
-    get() = delegate.isFabricEnabled
-
   override fun onCreate(savedInstanceState: Bundle?) = delegate.onCreate(savedInstanceState)
 
   override fun onResume() = delegate.onResume()
