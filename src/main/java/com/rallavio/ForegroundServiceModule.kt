@@ -16,6 +16,8 @@ import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.common.LifecycleState
 import com.facebook.react.jstasks.HeadlessJsTaskContext
 import com.facebook.react.jstasks.HeadlessJsTaskEventListener
+import com.facebook.react.modules.core.DeviceEventManagerModule
+import com.facebook.react.modules.core.ReactChoreographer
 
 internal const val TAG = "SmartPinFgService"
 
@@ -58,7 +60,7 @@ class ForegroundServiceModule(private val reactContext: ReactApplicationContext)
             val params = Arguments.createMap()
             params.putInt("tick", tick)
             ctx
-                .getJSModule(com.facebook.react.modules.core.DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
+                .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
                 .emit("SmartPinForegroundTick", params)
         }
 
@@ -110,11 +112,11 @@ class ForegroundServiceModule(private val reactContext: ReactApplicationContext)
 
             UiThreadUtil.runOnUiThread {
                 try {
-                    val choreographer = com.facebook.react.modules.core.ReactChoreographer.getInstance()
+                    val choreographer = ReactChoreographer.getInstance()
                     // The callback is looked up once per process and then reused. It stays bound
                     // to the ReactChoreographer instance that existed at the first lookup.
                     val frameCallback = cachedFrameCallback ?: run {
-                        val field = com.facebook.react.modules.core.ReactChoreographer::class.java.getDeclaredField("frameCallback")
+                        val field = ReactChoreographer::class.java.getDeclaredField("frameCallback")
                         field.isAccessible = true
                         (field.get(choreographer) as Choreographer.FrameCallback).also {
                             cachedFrameCallback = it

@@ -1,5 +1,6 @@
 package com.rallavio
 
+import android.os.Bundle
 import com.facebook.react.ReactActivity
 import com.facebook.react.ReactActivityDelegate
 import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
@@ -14,7 +15,7 @@ class MainActivity : ReactActivity() {
    */
   override fun getMainComponentName(): String = "rallavio"
 
-  override fun onCreate(savedInstanceState: android.os.Bundle?) {
+  override fun onCreate(savedInstanceState: Bundle?) {
     // Initialize the boot splash before the activity is created.
     RNBootSplash.init(this, R.style.BootTheme)
     // Passes null instead of savedInstanceState, so saved state is never restored and a recreated

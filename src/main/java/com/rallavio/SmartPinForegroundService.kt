@@ -42,7 +42,7 @@ class SmartPinForegroundService : Service() {
             // running service keeps its ticker and wake lock.
             ServiceCompat.startForeground(this, NOTIFICATION_ID, notification, fgsType)
         } catch (e: Exception) {
-            android.util.Log.e(TAG, "startForeground failed: ${e.message}", e)
+            Log.e(TAG, "startForeground failed: ${e.message}", e)
             if (!running.get()) {
                 stopSelf(startId)
             }
