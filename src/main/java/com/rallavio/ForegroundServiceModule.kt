@@ -53,8 +53,7 @@ class ForegroundServiceModule(private val reactContext: ReactApplicationContext)
          * "SmartPinForegroundTick" with a payload such as {tick: 3}.
          */
         fun emitKeepAliveTick(tick: Int) {
-            val mod = instance ?: return
-            val ctx = mod.reactContext ?: return
+            val ctx = instance?.reactContext ?: return
             if (!ctx.hasActiveReactInstance()) return
 
             val params = Arguments.createMap()
@@ -71,8 +70,7 @@ class ForegroundServiceModule(private val reactContext: ReactApplicationContext)
          * and nothing changes.
          */
         fun setJsTimersActive(active: Boolean) {
-            val mod = instance ?: return
-            val ctx = mod.reactContext ?: return
+            val ctx = instance?.reactContext ?: return
             UiThreadUtil.runOnUiThread {
                 try {
                     val headlessCtx = HeadlessJsTaskContext.getInstance(ctx)
@@ -106,8 +104,7 @@ class ForegroundServiceModule(private val reactContext: ReactApplicationContext)
          * time. It is skipped while RESUMED, because real frames arrive then.
          */
         fun pulseChoreographerIfBackground() {
-            val mod = instance ?: return
-            val ctx = mod.reactContext ?: return
+            val ctx = instance?.reactContext ?: return
             if (ctx.lifecycleState == LifecycleState.RESUMED) return
 
             UiThreadUtil.runOnUiThread {

@@ -144,8 +144,7 @@ class SmartPinForegroundService : Service() {
     }
 
     private fun buildNotification(title: String): Notification {
-        val pm = packageManager
-        val launchIntent = pm.getLaunchIntentForPackage(packageName) ?: Intent(this, MainActivity::class.java)
+        val launchIntent = packageManager.getLaunchIntentForPackage(packageName) ?: Intent(this, MainActivity::class.java)
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and updates it on each
         // build.
         val pendingIntent =
