@@ -8,7 +8,5 @@ class WritableMap {
     values[key] = value
   }
 
-  fun toHashMap(): HashMap<String, Any?> = HashMap(values)
-
   override fun toString(): String = values.toString()
 }
